@@ -1,0 +1,37 @@
+package com.lormezo.xiaomi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chot.xxgxcz.mi.R;
+import com.umeng.analytics.MobclickAgent;
+import com.xiaomi.ad.mediation.feedad.MMFeedAd;
+
+public class MyFeedAdSmall extends MyFeedAd {
+
+    public MyFeedAdSmall(Activity activity, ViewGroup container, String code_Ad) {
+        super(activity, container, code_Ad);
+    }
+
+    @Override
+    protected void showFeedAd() {
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        myView = inflater.inflate(R.layout.view_feed_ad_small, container, true);
+        myFeedAdContainer = myView.findViewById(R.id.feed_ad_small_layout);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        MobclickAgent.onPageEnd("FeedAdSmall");
+    }
+
+    @Override
+    public void onAdShown(MMFeedAd mmFeedAd) {
+        super.onAdShown(mmFeedAd);
+        MobclickAgent.onPageStart("FeedAdSmall");
+    }
+}
