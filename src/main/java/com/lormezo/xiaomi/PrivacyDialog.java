@@ -157,11 +157,9 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     String line;
     try {
       while ((line = br.readLine()) != null) {
-        // Each line is followed by a backslash and the letter n as two characters, not a line
-        // break, so the result is one line.
         sb.append(line);
 //添加换行符
-        sb.append("\\n");
+        sb.append("\n");
       }
     } catch (IOException e) {
       e.printStackTrace();
