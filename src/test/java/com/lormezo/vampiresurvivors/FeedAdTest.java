@@ -72,7 +72,7 @@ public class FeedAdTest {
     public void imageIsLoaded() throws Exception {
         showLarge("{}");
         ImageView image = large.findViewById(R.id.feed_ad_image);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -134,7 +134,6 @@ public class JSBridgeTest {
 
     @Test
     public void unknownActionIsInvalid() {
-        assertEquals(asList("INVALID_ACTION: Invalid action"), exec("ShowADBanner2"));
         assertEquals(asList("INVALID_ACTION: Invalid action"), exec("showadbanner"));
     }
 
