@@ -51,9 +51,7 @@ public class Start {
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("started: MainActivity");
-        for (Activity started : startStarted(activity)) {
-            System.out.println("started: " + started.getClass().getSimpleName());
-        }
+        printStarted(activity);
         for (int i = 0; System.getProperty("start.action." + i) != null; i++) {
             String[] call = System.getProperty("start.action." + i).split(":", 2);
             JSONArray args = new JSONArray();
@@ -63,9 +61,13 @@ public class Start {
             if (ShadowToast.getLatestToast() != before) {
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            for (Activity started : startStarted(activity)) {
-                System.out.println("started: " + started.getClass().getSimpleName());
-            }
+            printStarted(activity);
+        }
+    }
+
+    private static void printStarted(Activity from) throws ClassNotFoundException {
+        for (Activity started : startStarted(from)) {
+            System.out.println("started: " + started.getClass().getSimpleName());
         }
     }
 
