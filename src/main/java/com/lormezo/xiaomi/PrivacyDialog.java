@@ -176,10 +176,10 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     switch (v.getId()) {
       case R.id.btn_agree:
         Log.e("TAG", "onClick: 同意");
-        // Agreeing only dismisses the dialog, and this activity stays open.
         dialog.dismiss();
         SPUtils mSpUtils = new SPUtils(this);
         mSpUtils.putBoolean("privacy_key", true);
+        finish();
         break;
       case R.id.tv_disagree:
         Log.e("TAG", "onClick: 不同意");

@@ -84,10 +84,11 @@ public class PrivacyTest {
     }
 
     @Test
-    public void agreeStoresTrueAndDismisses() {
+    public void agreeStoresTrueAndFinishes() {
         dialog.findViewById(R.id.btn_agree).performClick();
         assertTrue(stored());
         assertFalse(dialog.isShowing());
+        assertTrue(privacy.isFinishing());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     }
 
