@@ -76,9 +76,9 @@ public class MyInterstitialAd implements MMAdFullScreenInterstitial.FullScreenIn
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         activity.getWindow().getDecorView().setSystemUiVisibility(flags);
+        MobclickAgent.onPageStart("InterstitialAd");
         if (JSBridge.callbackADInterstitial == null) return;
         JSBridge.callbackADInterstitial.success(JSBridge.buildRespond(1));
-        MobclickAgent.onPageStart("InterstitialAd");
     }
 
     /**

@@ -66,11 +66,9 @@ public class MyInterstitialVideoAd implements MMAdFullScreenInterstitial.FullScr
   @Override
   public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
     Log.i("InterstitialVideoAd", "onAdShown");
-    // The early return also skips onPageStart, so page tracking starts only when a JS callback is
-    // registered.
+    MobclickAgent.onPageStart("InterstitialVideoAd");
     if (JSBridge.callbackADInterstitialVideo == null) return;
     JSBridge.callbackADInterstitialVideo.success(JSBridge.buildRespond(1));
-    MobclickAgent.onPageStart("InterstitialVideoAd");
 
 
   }

@@ -143,7 +143,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
   }
 
   /**
-   * 将输入流按行读取为字符串
+   * 将输入流按行读取为字符串，读完后关闭它
    */
   public static String getString(InputStream is) {
     InputStreamReader isr = null;
@@ -161,6 +161,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
 //添加换行符
         sb.append("\n");
       }
+      br.close();
     } catch (IOException e) {
       e.printStackTrace();
     }
