@@ -52,7 +52,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     String str = contentDes;
     SpannableString spannableString = new SpannableString(str);
     //设置用户协议与隐私政策的点击事件
-    MyClickSpan redSpan = new MyClickSpan(this, Color.parseColor("#4a90d6"), false) {
+    MyClickSpan userAgreementSpan = new MyClickSpan(this, Color.parseColor("#4a90d6"), false) {
       @Override
       public void onClick(@NonNull View widget) {
         super.onClick(widget);
@@ -62,8 +62,8 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     };
     // Offsets index into contentDes: 28 to 34 covers 《用户协议》 and 35 to 41 covers 《隐私政策》, end
     // exclusive.
-    spannableString.setSpan(redSpan, 28, 34, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-    MyClickSpan redSpa0n = new MyClickSpan(this, Color.parseColor("#4a90d6"), false) {
+    spannableString.setSpan(userAgreementSpan, 28, 34, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    MyClickSpan privacyPolicySpan = new MyClickSpan(this, Color.parseColor("#4a90d6"), false) {
       @Override
       public void onClick(@NonNull View widget) {
         super.onClick(widget);
@@ -72,7 +72,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
 
       }
     };
-    spannableString.setSpan(redSpa0n, 35, 41, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    spannableString.setSpan(privacyPolicySpan, 35, 41, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
     mTextView.setText(spannableString);
     mTextView.setHintTextColor(Color.TRANSPARENT);
