@@ -84,7 +84,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
    * The span offsets in onCreate depend on the exact character positions in this text, so they
    * must change whenever it changes.
    */
-  private String contentDes = "点击“同意并继续”，即表示您同意上述内容并确认您已经阅读《用户协议》和《隐私政策》。";
+  private String contentDes = Constant.privacy_small_description;
 
   private Dialog dialog;
 
@@ -102,11 +102,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     mBtnAgree.setOnClickListener(this);
     mTvDisAgree.setOnClickListener(this);
 //初始化控件数据
-    tv_content.setText("为了向您展示您感兴趣的广告，【" + getResources().getString(com.umeng.umzid.R.string.app_name) + "】将收集和处理您的以下信息，并仅在上述的目的范围内分享各第三方广告服务平台：" +
-      " \n\n" + "1）设备及使用信息：设备标识符、操作系统的设置信息、设备的硬件信息、应用的基本信息及使用信息、网络信息、运营商信息、账号信息。" +
-      " \n\n" + "2）广告互动信息：对广告的浏览、点击、关闭和播放信息。" +
-      "打开和关闭应用的时间、应用使用频率、应用错误日志。" +
-      " \n\n" + "我们在广告服务下收集和产生的个人信息，将存储在中华人民共和国境内，您的个人信息将被保留2年。");
+    tv_content.setText(Constant.privacy_big_description1 + getResources().getString(com.umeng.umzid.R.string.app_name) + Constant.privacy_big_description2);
 
     dialog = new AlertDialog.Builder(this)
       .setView(view)
@@ -179,13 +175,13 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
         Log.e("TAG", "onClick: 同意");
         dialog.dismiss();
         SPUtils mSpUtils = new SPUtils(this);
-        mSpUtils.putBoolean("privacy_key", true);
+        mSpUtils.putBoolean(Constant.SP_PRIVACY_KEY, true);
         finish();
         break;
       case R.id.tv_disagree:
         Log.e("TAG", "onClick: 不同意");
         SPUtils spUtils = new SPUtils(this);
-        spUtils.putBoolean("privacy_key", false);
+        spUtils.putBoolean(Constant.SP_PRIVACY_KEY, false);
         // The flag is written before this call, because nothing runs after killProcess on the
         // process's own pid.
         android.os.Process.killProcess(android.os.Process.myPid());
