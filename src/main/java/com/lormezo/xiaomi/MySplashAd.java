@@ -3,7 +3,6 @@ package com.lormezo.xiaomi;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import com.chot.xxgxcz.mi.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -39,7 +38,7 @@ public class MySplashAd implements MMAdSplash.SplashAdInteractionListener {
     // timeout stays 0 in this class and is passed on unchanged.
     adConfig.splashAdTimeOut = timeout;
     adConfig.setSplashActivity(activity);
-    adConfig.setSplashContainer((ViewGroup) activity.findViewById(R.id.splash_container));
+    adConfig.setSplashContainer(activity.findViewById(R.id.splash_container));
     // The slogan view's background must be a ColorDrawable, or this cast throws.
     adConfig.sloganColor = ((ColorDrawable) activity.findViewById(R.id.slogan_view_group).getBackground()).getColor();
     mAdSplash.load(adConfig, this);

@@ -49,8 +49,7 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
     showPrivacyDialog();
     // contentDes is a field initializer, so it is already set here even though it is declared
     // below.
-    String str = contentDes;
-    SpannableString spannableString = new SpannableString(str);
+    SpannableString spannableString = new SpannableString(contentDes);
     //设置用户协议与隐私政策的点击事件
     MyClickSpan userAgreementSpan = new MyClickSpan(this, Color.parseColor("#4a90d6"), false) {
       @Override
@@ -92,12 +91,12 @@ public class PrivacyDialog extends AppCompatActivity implements View.OnClickList
 //加载布局
     View view = LayoutInflater.from(this).inflate(R.layout.dialog_privacy_show, null);
 //初始化控件
-    TextView tv_title = (TextView) view.findViewById(com.xiaomi.R.id.tv_title);
+    TextView tv_title = view.findViewById(com.xiaomi.R.id.tv_title);
     tv_title.setText("用户隐私政策");
-    TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-    mTextView = (TextView) view.findViewById(R.id.tv_button);
-    mBtnAgree = (Button) view.findViewById(R.id.btn_agree);
-    mTvDisAgree = (TextView) view.findViewById(R.id.tv_disagree);
+    TextView tv_content = view.findViewById(R.id.tv_content);
+    mTextView = view.findViewById(R.id.tv_button);
+    mBtnAgree = view.findViewById(R.id.btn_agree);
+    mTvDisAgree = view.findViewById(R.id.tv_disagree);
 //初始化点击事件
     mBtnAgree.setOnClickListener(this);
     mTvDisAgree.setOnClickListener(this);

@@ -82,25 +82,25 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_container;
-      FrameLayout bgContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout bgContainer = rootView.findViewById(id);
       if (bgContainer == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_large_container;
-      FrameLayout feedAdLargeContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout feedAdLargeContainer = rootView.findViewById(id);
       if (feedAdLargeContainer == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_small_container;
-      FrameLayout feedAdSmallContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout feedAdSmallContainer = rootView.findViewById(id);
       if (feedAdSmallContainer == null) {
         break missingId;
       }
 
       id = R.id.view_ad_container;
-      FrameLayout viewAdContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout viewAdContainer = rootView.findViewById(id);
       if (viewAdContainer == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityMainBinding implements ViewBinding {
       RelativeLayout viewContentLayout = (RelativeLayout) rootView;
 
       id = R.id.view_main_layout;
-      RelativeLayout viewMainLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout viewMainLayout = rootView.findViewById(id);
       if (viewMainLayout == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class ViewFeedAdBannerBinding implements ViewBinding {
       RelativeLayout feedAdBannerLayout = (RelativeLayout) rootView;
 
       id = R.id.feed_ad_close;
-      ImageView feedAdClose = (ImageView) rootView.findViewById(id);
+      ImageView feedAdClose = rootView.findViewById(id);
       if (feedAdClose == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_image;
-      ImageView feedAdImage = (ImageView) rootView.findViewById(id);
+      ImageView feedAdImage = rootView.findViewById(id);
       if (feedAdImage == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_mis_touch_0;
-      RelativeLayout feedAdMisTouch0 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout feedAdMisTouch0 = rootView.findViewById(id);
       if (feedAdMisTouch0 == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_touch;
-      RelativeLayout feedAdTouch = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout feedAdTouch = rootView.findViewById(id);
       if (feedAdTouch == null) {
         break missingId;
       }

@@ -94,19 +94,19 @@ public final class ViewFeedAdLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feed_ad_close;
-      ImageView feedAdClose = (ImageView) rootView.findViewById(id);
+      ImageView feedAdClose = rootView.findViewById(id);
       if (feedAdClose == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_image;
-      ImageView feedAdImage = (ImageView) rootView.findViewById(id);
+      ImageView feedAdImage = rootView.findViewById(id);
       if (feedAdImage == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_img_bg;
-      ImageView feedAdImgBg = (ImageView) rootView.findViewById(id);
+      ImageView feedAdImgBg = rootView.findViewById(id);
       if (feedAdImgBg == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class ViewFeedAdLargeBinding implements ViewBinding {
       RelativeLayout feedAdLargeLayout = (RelativeLayout) rootView;
 
       id = R.id.feed_ad_mis_touch_0;
-      FrameLayout feedAdMisTouch0 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout feedAdMisTouch0 = rootView.findViewById(id);
       if (feedAdMisTouch0 == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_mis_touch_1;
-      FrameLayout feedAdMisTouch1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout feedAdMisTouch1 = rootView.findViewById(id);
       if (feedAdMisTouch1 == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_text1;
-      TextView feedAdText1 = (TextView) rootView.findViewById(id);
+      TextView feedAdText1 = rootView.findViewById(id);
       if (feedAdText1 == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_touch;
-      LinearLayout feedAdTouch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout feedAdTouch = rootView.findViewById(id);
       if (feedAdTouch == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class ViewFeedAdSmallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feed_ad_close;
-      ImageView feedAdClose = (ImageView) rootView.findViewById(id);
+      ImageView feedAdClose = rootView.findViewById(id);
       if (feedAdClose == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_image;
-      ImageView feedAdImage = (ImageView) rootView.findViewById(id);
+      ImageView feedAdImage = rootView.findViewById(id);
       if (feedAdImage == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_mis_touch_0;
-      RelativeLayout feedAdMisTouch0 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout feedAdMisTouch0 = rootView.findViewById(id);
       if (feedAdMisTouch0 == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class ViewFeedAdSmallBinding implements ViewBinding {
       LinearLayout feedAdSmallLayout = (LinearLayout) rootView;
 
       id = R.id.feed_ad_text1;
-      TextView feedAdText1 = (TextView) rootView.findViewById(id);
+      TextView feedAdText1 = rootView.findViewById(id);
       if (feedAdText1 == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_text2;
-      TextView feedAdText2 = (TextView) rootView.findViewById(id);
+      TextView feedAdText2 = rootView.findViewById(id);
       if (feedAdText2 == null) {
         break missingId;
       }
 
       id = R.id.feed_ad_touch;
-      RelativeLayout feedAdTouch = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout feedAdTouch = rootView.findViewById(id);
       if (feedAdTouch == null) {
         break missingId;
       }
