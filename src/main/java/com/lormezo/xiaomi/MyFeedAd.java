@@ -77,7 +77,7 @@ public class MyFeedAd implements MMAdFeed.FeedAdListener, MMFeedAd.FeedAdInterac
                     container.removeAllViews();
                     container.setVisibility(View.VISIBLE);
                     showFeedAd();
-                    _showFeedAd();
+                    bindFeedAd();
                     break;
                 case 3:
                 case 4:
@@ -129,7 +129,7 @@ public class MyFeedAd implements MMAdFeed.FeedAdListener, MMFeedAd.FeedAdInterac
         }
     }
 
-    protected void _showFeedAd() {
+    protected void bindFeedAd() {
         if (myView == null || myFeedAdContainer == null) return;
         //找到布局中可点击的View
         TextView clickView1 = myFeedAdContainer.findViewById(R.id.feed_ad_text1);
