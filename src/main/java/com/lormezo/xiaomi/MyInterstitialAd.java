@@ -120,8 +120,8 @@ public class MyInterstitialAd implements MMAdFullScreenInterstitial.FullScreenIn
 
 
     @Override
-    public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
-        Log.i("InterstitialAd", "onAdRenderFail" + i + " " + s);
+    public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String msg) {
+        Log.i("InterstitialAd", "onAdRenderFail" + errorCode + " " + msg);
         if (JSBridge.callbackADInterstitial == null) return;
         JSBridge.callbackADInterstitial.success(JSBridge.buildRespond(0));
     }

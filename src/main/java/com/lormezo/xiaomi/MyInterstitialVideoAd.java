@@ -101,7 +101,7 @@ public class MyInterstitialVideoAd implements MMAdFullScreenInterstitial.FullScr
   }
 
   @Override
-  public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+  public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String msg) {
     Log.i("InterstitialVideoAd", "onAdRenderFail");
     if (JSBridge.callbackADInterstitialVideo == null) return;
     JSBridge.callbackADInterstitialVideo.success(JSBridge.buildRespond(0));
